@@ -46,6 +46,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
      */
     public void StartSearch(JTextPane pane) {
         this.mypane = pane;
+        this.mypane.setHighlighter(highlighter);
         searcher = new WordSearcher(this.mypane);
         searchfield.setText("");
         // Re-run the search whenever the pane's text changes

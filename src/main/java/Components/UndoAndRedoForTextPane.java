@@ -293,9 +293,11 @@ public class UndoAndRedoForTextPane extends javax.swing.JPanel {
 							isNeedStart = true;//  new word
 							
 							// At a word break with exactly 5000 compounds held, the list is
-							// emptied before the new compound is added.
-							if(edits.size() == 5000)
-								edits.clear();				
+							// emptied and the pointer reset before the new compound is added.
+							if(edits.size() == 5000) {
+								edits.clear();
+								pointer = -1;
+							}
 						} else if (lastEditName == null || !lastEditName.equals(edit.getPresentationName())) {
 							// kind of edit changed
 							// start new compound
