@@ -59,7 +59,7 @@ public class Main {
                 frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
                 frame.add(top, BorderLayout.NORTH);
                 frame.add(new JScrollPane(pane), BorderLayout.CENTER);
-                frame.setSize(900, 500);
+                frame.setSize(1000, 500);
                 frame.setVisible(true);
             }
         });
