@@ -247,6 +247,10 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
      */
     private void NextWordActionPerformed(java.awt.event.ActionEvent evt) {
         try {
+            // After Previous the iterator first hands back the match the caret is on; step past it.
+            if (WordSearcher.returnIterator().hasNext() && WordSearcher.returnIterator().next() != mypane.getCaretPosition()) {
+                WordSearcher.returnIterator().previous();
+            }
             // The element goes through its string form, so its toString must be a decimal integer.
             // Anything else throws NumberFormatException and falls into the general catch.
             mypane.setCaretPosition(Integer.valueOf(String.valueOf(WordSearcher.returnIterator().next())));
@@ -263,6 +267,10 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
      */
     private void PrevWordActionPerformed(java.awt.event.ActionEvent evt) {
         try {
+            // After Next the iterator first hands back the match the caret is on; step past it.
+            if (WordSearcher.returnIterator().hasPrevious() && WordSearcher.returnIterator().previous() != mypane.getCaretPosition()) {
+                WordSearcher.returnIterator().next();
+            }
             mypane.setCaretPosition(Integer.valueOf(String.valueOf(WordSearcher.returnIterator().previous())));
         } catch (NoSuchElementException e) {
             JOptionPane.showMessageDialog(null, "انتهت عملية البحث ...", "آداة البحث", JOptionPane.INFORMATION_MESSAGE);

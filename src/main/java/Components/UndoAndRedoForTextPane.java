@@ -17,6 +17,7 @@ import javax.swing.AbstractAction;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JTextPane;
+import javax.swing.event.DocumentEvent;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 import javax.swing.text.AbstractDocument;
@@ -278,9 +279,9 @@ public class UndoAndRedoForTextPane extends javax.swing.JPanel {
 					int start = ddEvent.getOffset();
 					int len = ddEvent.getLength();
 
-					// The affected range is read back from the document. If it is no longer valid,
-					// the BadLocationException is swallowed and the edit is not recorded.
-					String text = ddEvent.getDocument().getText(start, len);
+					// An inserted range is read back from the document. A removed range has already
+					// left it, so a removal reads as empty text and is grouped by its name alone.
+					String text = ddEvent.getType() == DocumentEvent.EventType.REMOVE ? "" : ddEvent.getDocument().getText(start, len);
 
 					boolean isNeedStart = false;
 
@@ -388,10 +389,11 @@ public class UndoAndRedoForTextPane extends javax.swing.JPanel {
 		public void redo() {
 
 			try{
-				// if can't redo, disable the buttons
+				// if can't redo, disable the buttons and leave the pointer where it is
 				if (!canRedo()) {
 					UndoButton.setEnabled(false);
 		    		RedoButton.setEnabled(false);
+					return;
 				}
 
 				//increase the pointer

@@ -94,7 +94,6 @@ public class SearchWordsForTextPaneTest extends ShownPaneTestBase {
         type("cat", KeyEvent.VK_ENTER);
         assertEquals(17, pane.getCaretPosition());
         JButton previous = findButton("السابق");
-        assertEquals(17, caretAfter(previous));
         assertEquals(8, caretAfter(previous));
         assertEquals(0, caretAfter(previous));
 

@@ -56,6 +56,14 @@ public class UndoAndRedoForTextPaneTest extends ShownPaneTestBase {
         redo.actionPerformed(null);
         assertEquals("one two", pane.getText());
 
+        redo.actionPerformed(null);
+        undo.actionPerformed(null);
+        assertEquals("one", pane.getText());
+        redo.actionPerformed(null);
+        doc.remove(doc.getLength() - 2, 2);
+        undo.actionPerformed(null);
+        assertEquals("one two", pane.getText());
+
         for (int i = 0; i < 5000; i++) {
             type(doc, " w");
         }
