@@ -28,31 +28,31 @@ public class SetOrientationLeftToRightForTextPane extends javax.swing.JPanel {
     }
 
     public JButton getButton() {
-        return this.LeftToRightOrientaionButton;
+        return this.LeftToRightOrientationButton;
     }
 
     private void initComponents() {//GEN-BEGIN:initComponents
-        LeftToRightOrientaionButton = new JButton();
+        LeftToRightOrientationButton = new JButton();
 
-        LeftToRightOrientaionButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/LeftOrientation.png"))); // NOI18N
-        LeftToRightOrientaionButton.setToolTipText("النص من اليسار لليمين");
-        LeftToRightOrientaionButton.setBorderPainted(false);
-        LeftToRightOrientaionButton.setContentAreaFilled(false);
-        LeftToRightOrientaionButton.addMouseListener(new java.awt.event.MouseAdapter() {
+        LeftToRightOrientationButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/LeftOrientation.png"))); // NOI18N
+        LeftToRightOrientationButton.setToolTipText("النص من اليسار لليمين");
+        LeftToRightOrientationButton.setBorderPainted(false);
+        LeftToRightOrientationButton.setContentAreaFilled(false);
+        LeftToRightOrientationButton.addMouseListener(new java.awt.event.MouseAdapter() {
 
             public void mouseEntered(java.awt.event.MouseEvent evt) {
-                LeftToRightOrientaionButtonMouseEntered(evt);
+                LeftToRightOrientationButtonMouseEntered(evt);
             }
 
             public void mouseExited(java.awt.event.MouseEvent evt) {
-                LeftToRightOrientaionButtonMouseExited(evt);
+                LeftToRightOrientationButtonMouseExited(evt);
             }
 
         });
-        LeftToRightOrientaionButton.addActionListener(new java.awt.event.ActionListener() {
+        LeftToRightOrientationButton.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                LeftToRightOrientaionButtonActionPerformed(evt);
+                LeftToRightOrientationButtonActionPerformed(evt);
             }
 
         });
@@ -61,11 +61,11 @@ public class SetOrientationLeftToRightForTextPane extends javax.swing.JPanel {
         this.setLayout(layout);
         layout.setHorizontalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(LeftToRightOrientaionButton, GroupLayout.PREFERRED_SIZE, 39, GroupLayout.PREFERRED_SIZE)
+                .addComponent(LeftToRightOrientationButton, GroupLayout.PREFERRED_SIZE, 39, GroupLayout.PREFERRED_SIZE)
         );
         layout.setVerticalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(LeftToRightOrientaionButton, GroupLayout.PREFERRED_SIZE, 31, GroupLayout.PREFERRED_SIZE)
+                .addComponent(LeftToRightOrientationButton, GroupLayout.PREFERRED_SIZE, 31, GroupLayout.PREFERRED_SIZE)
         );
     }// </editor-fold>//GEN-END:initComponents
 
@@ -73,7 +73,7 @@ public class SetOrientationLeftToRightForTextPane extends javax.swing.JPanel {
         mypane = pane;
     }
 
-    private void LeftToRightOrientaionButtonActionPerformed(java.awt.event.ActionEvent evt) {
+    private void LeftToRightOrientationButtonActionPerformed(java.awt.event.ActionEvent evt) {
         mypane.setComponentOrientation(java.awt.ComponentOrientation.LEFT_TO_RIGHT);
         // setParagraphAttributes acts on the paragraphs in the selection, so selecting all first
         // makes it cover the whole document.
@@ -90,16 +90,16 @@ public class SetOrientationLeftToRightForTextPane extends javax.swing.JPanel {
     /**
      * Hover shows the border and fill; exit restores the flat look set in initComponents.
      */
-    private void LeftToRightOrientaionButtonMouseEntered(java.awt.event.MouseEvent evt) {
-        LeftToRightOrientaionButton.setBorderPainted(true);
-        LeftToRightOrientaionButton.setContentAreaFilled(true);
+    private void LeftToRightOrientationButtonMouseEntered(java.awt.event.MouseEvent evt) {
+        LeftToRightOrientationButton.setBorderPainted(true);
+        LeftToRightOrientationButton.setContentAreaFilled(true);
     }
 
-    private void LeftToRightOrientaionButtonMouseExited(java.awt.event.MouseEvent evt) {
-        LeftToRightOrientaionButton.setBorderPainted(false);
-        LeftToRightOrientaionButton.setContentAreaFilled(false);
+    private void LeftToRightOrientationButtonMouseExited(java.awt.event.MouseEvent evt) {
+        LeftToRightOrientationButton.setBorderPainted(false);
+        LeftToRightOrientationButton.setContentAreaFilled(false);
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables
-    private JButton LeftToRightOrientaionButton;
+    private JButton LeftToRightOrientationButton;
     // End of variables declaration//GEN-END:variables
 }
