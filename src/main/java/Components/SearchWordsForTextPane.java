@@ -32,7 +32,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
 // Define Menu
     private javax.swing.JPopupMenu menu;
     private javax.swing.JMenuItem copy = new javax.swing.JMenuItem("نسخ");
-    private javax.swing.JMenuItem past = new javax.swing.JMenuItem("لصق");
+    private javax.swing.JMenuItem paste = new javax.swing.JMenuItem("لصق");
     private javax.swing.JMenuItem SelectALL = new javax.swing.JMenuItem("تحديد الكل");
 
     public SearchWordsForTextPane() {
@@ -97,7 +97,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
             }
         });
 
-        past.addActionListener(new java.awt.event.ActionListener() {
+        paste.addActionListener(new java.awt.event.ActionListener() {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent event) {
                 searchfield.paste();
@@ -113,7 +113,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
             }
         });
         menu.add(copy);
-        menu.add(past);
+        menu.add(paste);
         menu.addSeparator();
         menu.add(SelectALL);
     }
