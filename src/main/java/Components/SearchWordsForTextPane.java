@@ -251,9 +251,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
             if (WordSearcher.returnIterator().hasNext() && WordSearcher.returnIterator().next() != mypane.getCaretPosition()) {
                 WordSearcher.returnIterator().previous();
             }
-            // The element goes through its string form, so its toString must be a decimal integer.
-            // Anything else throws NumberFormatException and falls into the general catch.
-            mypane.setCaretPosition(Integer.valueOf(String.valueOf(WordSearcher.returnIterator().next())));
+            mypane.setCaretPosition(WordSearcher.returnIterator().next());
         } catch (NoSuchElementException e) {
             JOptionPane.showMessageDialog(null, "انتهت عملية البحث ...", "آداة البحث", JOptionPane.INFORMATION_MESSAGE);
             PrevWord.requestFocusInWindow();
@@ -271,7 +269,7 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
             if (WordSearcher.returnIterator().hasPrevious() && WordSearcher.returnIterator().previous() != mypane.getCaretPosition()) {
                 WordSearcher.returnIterator().next();
             }
-            mypane.setCaretPosition(Integer.valueOf(String.valueOf(WordSearcher.returnIterator().previous())));
+            mypane.setCaretPosition(WordSearcher.returnIterator().previous());
         } catch (NoSuchElementException e) {
             JOptionPane.showMessageDialog(null, "انتهت عملية البحث ...", "آداة البحث", JOptionPane.INFORMATION_MESSAGE);
             NextWord.requestFocusInWindow();
