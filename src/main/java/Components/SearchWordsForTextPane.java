@@ -29,6 +29,8 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
     static JTextPane mypane;
     private WordSearcher searcher;
     private String word;
+    /** The search that Next has stepped into; a newer search has moved nowhere yet. */
+    private java.util.ListIterator<Integer> stepped;
 // Define Menu
     private javax.swing.JPopupMenu menu;
     private javax.swing.JMenuItem copy = new javax.swing.JMenuItem("نسخ");
@@ -248,9 +250,10 @@ public class SearchWordsForTextPane extends javax.swing.JPanel {
     private void NextWordActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             // After Previous the iterator first hands back the match the caret is on; step past it.
-            if (WordSearcher.returnIterator().hasNext() && WordSearcher.returnIterator().next() != mypane.getCaretPosition()) {
+            if (WordSearcher.returnIterator() == stepped && WordSearcher.returnIterator().hasNext() && WordSearcher.returnIterator().next() != mypane.getCaretPosition()) {
                 WordSearcher.returnIterator().previous();
             }
+            stepped = WordSearcher.returnIterator();
             mypane.setCaretPosition(WordSearcher.returnIterator().next());
         } catch (NoSuchElementException e) {
             JOptionPane.showMessageDialog(null, "انتهت عملية البحث ...", "آداة البحث", JOptionPane.INFORMATION_MESSAGE);

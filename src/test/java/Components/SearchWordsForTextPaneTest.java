@@ -99,6 +99,10 @@ public class SearchWordsForTextPaneTest extends ShownPaneTestBase {
 
         onEdt(() -> pane.replaceSelection("cat "));
         assertEquals(Arrays.asList(0, 4, 12, 21), marks());
+        onEdt(() -> pane.setCaretPosition(0));
+        type("cat", KeyEvent.VK_T);
+        type("cat", KeyEvent.VK_ENTER);
+        assertEquals(0, pane.getCaretPosition());
 
         type("zebra", KeyEvent.VK_A);
         assertEquals(Arrays.asList(), marks());
